@@ -1,8 +1,8 @@
 package com.ui.schema.builder;
 
-import com.ui.schema.FilterException;
+import com.ui.filter.FilterException;
 import com.ui.schema.SchemaPath;
-import com.ui.schema.Object.PropertyType;
+import com.ui.filter.Object.PropertyType;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -1,6 +1,6 @@
 package com.ui.schema.builder;
 
-import com.ui.schema.FilterException;
+import com.ui.filter.FilterException;
 import com.ui.schema.SchemaPath;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.ui.schema.builder;
 
 import com.ui.schema.SchemaPath;
-import com.ui.schema.Object.PropertyType;
+import com.ui.filter.Object.PropertyType;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
